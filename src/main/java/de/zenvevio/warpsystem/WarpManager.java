@@ -88,11 +88,9 @@ public class WarpManager {
 
 	public static void delWarp(String name) {
 		if (cfg.contains("WarpSystem.Warps." + name)) {
-			// This removes the name from a list fetched from cfg, not from warplist, so the name
-			// stays listed and is written back by the next addWarp.
-			cfg.getStringList("WarpSystem.Liste").remove(name);
+			warplist.remove(name);
+			cfg.set("WarpSystem.Liste", warplist);
 			cfg.set("WarpSystem.Warps." + name, null);
-			System.out.println("[WarpSystem] bitte entferne den Warp " + name +" manuell aus der Config!");
 			try {
 				cfg.save(cfgfile);
 				cfg.load(cfgfile);

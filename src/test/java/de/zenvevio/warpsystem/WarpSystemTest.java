@@ -68,4 +68,14 @@ public class WarpSystemTest {
 		assertTrue(out.contains("Warps: §9far"));
 	}
 
+	@Test
+	public void delWarpRemovesTheWarpAndItsName() throws Exception {
+		server("op", "/warp add a", "/warp add b");
+		WarpManager.delWarp("a");
+		assertEquals(Arrays.asList("b"), WarpManager.warplist);
+		String saved = server("/warp list", "/warp a");
+		assertTrue(saved.contains("Warps: §9b\n") && saved.contains("Dieser Warp existiert nicht!"));
+		WarpManager.delWarp("c");
+		assertEquals(saved, server("/warp list", "/warp a"));
+	}
 }
