@@ -78,7 +78,6 @@ public class Warp_CMD implements CommandExecutor {
 				}
 			}	
 		}
-		// Returning false makes Bukkit also show the command's usage text, on every call.
-		return false;
+		return true;
 	}
 }

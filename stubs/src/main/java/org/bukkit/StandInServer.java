@@ -35,7 +35,9 @@ public class StandInServer {
 			String[] words = line.trim().split("\\s+");
 			PluginCommand command = words[0].startsWith("/") ? commands.get(words[0].substring(1).toLowerCase()) : null;
 			if (command != null) {
-				command.getExecutor().onCommand(player, command, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length));
+				if (!command.getExecutor().onCommand(player, command, words[0].substring(1), Arrays.copyOfRange(words, 1, words.length))) {
+					player.sendMessage(words[0]); // the usage that a server shows for a command that returns false
+				}
 			} else if (words[0].equals("tp")) {
 				try {
 					Location to = new Location(load(words[1]), Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
