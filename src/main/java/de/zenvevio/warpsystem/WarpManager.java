@@ -121,8 +121,9 @@ public class WarpManager {
 				p.sendMessage("§7[§9WarpSystem§7] Du wurdest zum Warp [§9" + name + "§7] teleportiert!");
 			}catch (NullPointerException e) {
 				e.printStackTrace();
+				p.sendMessage("§7[§9WarpSystem§7] Die Welt dieses Warps ist nicht geladen!");
+				return;
 			}
-			// The sound plays even when the teleport threw.
 			p.playSound(p.getLocation(), Sound.ENDERMAN_TELEPORT, 1f, 1f);
 		}else {
 			p.sendMessage("§7[§9WarpSystem§7] Dieser Warp existiert nicht!");

@@ -49,8 +49,7 @@ public class WarpSystemTest {
 	public void warpsAreListedAndReachableAfterARestart() throws Exception {
 		server("op", "tp world 1.5 65 -2 90 10", "/warp add a", "/warp add b");
 		String out = server("/warp list", "/warp a");
-		assertTrue(out.contains("Warps: §9a, b\n"));
-		assertTrue(out.contains("[teleport] world 1.5 65.0 -2.0 90.0 10.0\n[message] §7[§9WarpSystem§7] Du wurdest zum Warp [§9a§7] teleportiert!\n[sound] ENDERMAN_TELEPORT"));
+		assertTrue(out.endsWith("Warps: §9a, b\n[teleport] world 1.5 65.0 -2.0 90.0 10.0\n[message] §7[§9WarpSystem§7] Du wurdest zum Warp [§9a§7] teleportiert!\n[sound] ENDERMAN_TELEPORT\n"));
 	}
 
 	@Test
@@ -64,7 +63,8 @@ public class WarpSystemTest {
 		String out = server("/warp nope", "/warp far", "/warp list");
 		assertTrue(out.contains("Dieser Warp existiert nicht!"));
 		assertTrue(out.contains("java.lang.NullPointerException"));
-		assertFalse(out.contains("[teleport]"));
+		assertFalse(out.contains("[teleport]") || out.contains("[sound]"));
+		assertTrue(out.contains("nicht geladen!"));
 		assertTrue(out.contains("Warps: §9far"));
 	}
 
